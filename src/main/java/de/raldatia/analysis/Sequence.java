@@ -1,0 +1,31 @@
+package de.raldatia.analysis;
+
+import java.sql.Time;
+
+public class Sequence extends Pattern {
+    private Telegram startTelegram;
+    private Telegram endTelegram;
+    private Time duration;
+
+    /**
+     * Start and end are stored as given, with no check that start precedes end.
+     */
+    public Sequence(String ID, Telegram startTelegram, Telegram endTelegram) {
+        super(ID);
+        this.startTelegram = startTelegram;
+        this.endTelegram = endTelegram;
+    }
+
+    public Telegram getStartTelegram() {
+        return this.startTelegram;
+    }
+
+    public Telegram getEndTelegram() {
+        return this.endTelegram;
+    }
+
+    public Time getDuration() {
+        return duration;
+    }
+
+}

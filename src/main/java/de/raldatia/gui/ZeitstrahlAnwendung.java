@@ -1,0 +1,148 @@
+package de.raldatia.gui;
+
+import java.awt.BorderLayout;
+import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.util.Calendar;
+import java.util.Date;
+
+import javax.swing.BorderFactory;
+import javax.swing.JFormattedTextField;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JSlider;
+import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+public class ZeitstrahlAnwendung extends JFrame {
+    private TelegramDataProvider data = new TelegramDataProvider();
+    private JSlider slider1;
+    private JSlider slider2;
+    private JFormattedTextField startDateField;
+    private JFormattedTextField endDateField;
+    /**
+     * hh is the 1–12 hour field with no AM/PM marker, so 14:30 formats as 02:30.
+     */
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy hh:mm");
+
+    public ZeitstrahlAnwendung() {
+        setTitle("Zeitstrahl");
+        // Closing this frame ends the whole JVM, including the Integrationsprojekt window that
+        // opens it.
+        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        setSize(600, 300);
+        setLocationRelativeTo(null);
+
+        ZeitstrahlPanel zeitstrahlPanel = new ZeitstrahlPanel(data);
+        add(zeitstrahlPanel, BorderLayout.CENTER);
+
+        slider1 = createSlider(false);
+        slider2 = createSlider(true);
+
+        // The LocalDateTime bounds are converted through the system zone because the text fields
+        // work with java.util.Date.
+        startDateField = createFormattedTextField(Date.from(data.getOverallDateRangeStart().atZone(ZoneId.systemDefault()).toInstant()));
+        endDateField = createFormattedTextField(Date.from(data.getOverallDateRangeEnd().atZone(ZoneId.systemDefault()).toInstant()));
+
+        slider1.addChangeListener(new ChangeListener() {
+            public void stateChanged(ChangeEvent e) {
+                // Slider values are seconds after the overall start. Both listeners map them back
+                // with plusSeconds on that same origin.
+                zeitstrahlPanel.setBeginn(data.getOverallDateRangeStart().plusSeconds(slider1.getValue()));
+                zeitstrahlPanel.repaint();
+            }
+        });
+
+        slider2.addChangeListener(new ChangeListener() {
+            public void stateChanged(ChangeEvent e) {
+                zeitstrahlPanel.setEnde(data.getOverallDateRangeStart().plusSeconds(slider2.getValue()));
+                zeitstrahlPanel.repaint();
+            }
+        });
+
+        startDateField.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                updateSliderFromTextField(slider1, startDateField);
+            }
+        });
+
+        endDateField.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                updateSliderFromTextField(slider2, endDateField);
+            }
+        });
+
+        JPanel slidersPanel = new JPanel();
+        // Four rows of label and control pairs, filled left to right in the order added.
+        slidersPanel.setLayout(new GridLayout(4, 2));
+        slidersPanel.add(new JLabel("Startdatum:"));
+        slidersPanel.add(startDateField);
+        slidersPanel.add(new JLabel("Enddatum:"));
+        slidersPanel.add(endDateField);
+        slidersPanel.add(new JLabel("Slider 1:"));
+        slidersPanel.add(slider1);
+        slidersPanel.add(new JLabel("Slider 2:"));
+        slidersPanel.add(slider2);
+
+        TitledBorder titledBorder = BorderFactory.createTitledBorder("Filter");
+        slidersPanel.setBorder(titledBorder);
+        add(slidersPanel, BorderLayout.SOUTH);
+
+        setVisible(true);
+    }
+
+    private JSlider createSlider(boolean setValueToMax) {
+        // Seconds between the overall start and end, so a one-day range gives a slider of
+        // 0..86400. The int cast limits this to about 68 years before overflow.
+        Integer max = (int) ChronoUnit.SECONDS.between(data.getOverallDateRangeStart(), data.getOverallDateRangeEnd());
+        JSlider slider = new JSlider(JSlider.HORIZONTAL,
+                0, max,
+                setValueToMax ? max : 0);
+
+        return slider;
+    }
+
+    private JFormattedTextField createFormattedTextField(Date date) {
+        JFormattedTextField formattedTextField = new JFormattedTextField(dateFormat);
+        formattedTextField.setValue(date);
+
+        return formattedTextField;
+    }
+
+    /**
+     * Text that cannot be parsed is only logged, and the slider keeps its current value.
+     */
+    private void updateSliderFromTextField(JSlider slider, JFormattedTextField textField) {
+        try {
+            Date enteredDate = dateFormat.parse(textField.getText());
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(enteredDate);
+
+            long daysDifference = daysBetween(new Date(), calendar.getTime());
+            int sliderValue = (int) daysDifference;
+            slider.setValue(sliderValue);
+        } catch (ParseException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Whole days, truncated toward zero: 36 hours gives 1 and minus 36 hours gives -1.
+     */
+    private long daysBetween(Date startDate, Date endDate) {
+        long difference = endDate.getTime() - startDate.getTime();
+        return difference / (1000 * 60 * 60 * 24);
+    }
+
+    public static void main(String[] args) {
+        SwingUtilities.invokeLater(() -> new ZeitstrahlAnwendung());
+    }
+}
