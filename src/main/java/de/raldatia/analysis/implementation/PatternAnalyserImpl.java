@@ -444,7 +444,7 @@ public class PatternAnalyserImpl implements PatternAnalyser {
 			GroupAddressValueTelegram currentTelegram = this.getTelegrams().toList().get(i);
 			GroupAddressValueTelegram nextTelegram = this.getTelegrams().toList().get(i + 1);
 
-			if (currentTelegram.getValue() != nextTelegram.getValue()) {
+			if (!currentTelegram.getValue().equals(nextTelegram.getValue())) {
 				String relationshipInfo = currentTelegram.getGroupAddress() + ": Value change ("
 						+ currentTelegram.getValue() + " -> " + nextTelegram.getValue() + ")";
 				relationships.computeIfAbsent(currentTelegram.getGroupAddress().get3LevelAddress(), k -> new ArrayList<>())

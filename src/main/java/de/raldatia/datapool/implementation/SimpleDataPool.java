@@ -96,10 +96,11 @@ public class SimpleDataPool implements Datapool {
     @Override
     public Stream<GroupAddressValueTelegram> getTelegramStream(GroupAddress ga, LocalDateTime begin,
             LocalDateTime end) {
+        // Both bounds are inclusive, as the analyses pass an address's first and last telegram time.
         return groupAddressTelegrams.stream()
                 .filter(t -> t.getGroupAddress().equals(ga))
-                .filter(t -> t.getTime().isAfter(begin))
-                .filter(t -> t.getTime().isBefore(end));
+                .filter(t -> !t.getTime().isBefore(begin))
+                .filter(t -> !t.getTime().isAfter(end));
     }
 
     @Override

@@ -1,4 +1,4 @@
-package de.raldatia.analysis;
+package de.raldatia.analysis.implementation;
 
 import java.sql.Time;
 import java.util.List;

@@ -1,4 +1,6 @@
-package de.raldatia.analysis;
+package de.raldatia.analysis.implementation;
+
+import de.raldatia.analysis.Telegram;
 
 import java.sql.Time;
 

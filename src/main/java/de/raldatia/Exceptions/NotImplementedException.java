@@ -1,0 +1,4 @@
+package de.raldatia.Exceptions;
+
+public class NotImplementedException extends Exception {
+}

@@ -1,0 +1,7 @@
+package de.raldatia.analysis;
+
+public class SourceAdress extends Adress {
+    public SourceAdress(String adress) {
+        super(adress);
+    }
+}

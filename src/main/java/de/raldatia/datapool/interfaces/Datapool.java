@@ -1,0 +1,5 @@
+package de.raldatia.datapool.interfaces;
+
+public interface Datapool extends TelegramHistory {
+    void save();
+}

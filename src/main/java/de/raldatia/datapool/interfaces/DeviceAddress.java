@@ -1,0 +1,5 @@
+package de.raldatia.datapool.interfaces;
+
+public interface DeviceAddress {
+    String getSourceAddress();
+}

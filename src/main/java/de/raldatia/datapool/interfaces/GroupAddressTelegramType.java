@@ -1,0 +1,5 @@
+package de.raldatia.datapool.interfaces;
+
+public enum GroupAddressTelegramType {
+    READ, WRITE, RESPONSE
+}
