@@ -42,18 +42,21 @@ public class Integrationsprojekt extends JFrame implements ActionListener {
         telegrammimportItem = new JMenuItem("Telegramm-Import");
         zeitreiheItem = new JMenuItem("Zeitreihe");
         infoItem = new JMenuItem("Info");
+        beendenItem = new JMenuItem("Beenden");
 
         neuItem.addActionListener(this);
         gaimportItem.addActionListener(this);
         telegrammimportItem.addActionListener(this);
         zeitreiheItem.addActionListener(this);
         infoItem.addActionListener(this);
+        beendenItem.addActionListener(this);
 
         dateiMenu.add(neuItem);
         dateiMenu.add(gaimportItem);
         dateiMenu.add(telegrammimportItem);
         dateiMenu.add(zeitreiheItem);
         dateiMenu.addSeparator();
+        dateiMenu.add(beendenItem);
         hilfeMenu.add(infoItem);
 
         menubar.add(dateiMenu);
@@ -70,6 +73,8 @@ public class Integrationsprojekt extends JFrame implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         if (e.getSource() == beendenItem) {
             System.exit(0);
+        } else if (e.getSource() == neuItem) {
+            new FileselectGUI();
         } else if (e.getSource() == infoItem) {
             JOptionPane.showMessageDialog(this, "Dies ist die Info über die Anwendung.",
                     "Info", JOptionPane.INFORMATION_MESSAGE);
