@@ -6,9 +6,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
-import java.util.Calendar;
 import java.util.Date;
 
 import javax.swing.BorderFactory;
@@ -28,10 +28,7 @@ public class ZeitstrahlAnwendung extends JFrame {
     private JSlider slider2;
     private JFormattedTextField startDateField;
     private JFormattedTextField endDateField;
-    /**
-     * hh is the 1–12 hour field with no AM/PM marker, so 14:30 formats as 02:30.
-     */
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy hh:mm");
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm");
 
     public ZeitstrahlAnwendung() {
         setTitle("Zeitstrahl");
@@ -123,23 +120,12 @@ public class ZeitstrahlAnwendung extends JFrame {
     private void updateSliderFromTextField(JSlider slider, JFormattedTextField textField) {
         try {
             Date enteredDate = dateFormat.parse(textField.getText());
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTime(enteredDate);
-
-            long daysDifference = daysBetween(new Date(), calendar.getTime());
-            int sliderValue = (int) daysDifference;
-            slider.setValue(sliderValue);
+            // Slider values are seconds after the overall start, as in the slider listeners.
+            slider.setValue((int) ChronoUnit.SECONDS.between(data.getOverallDateRangeStart(),
+                    LocalDateTime.ofInstant(enteredDate.toInstant(), ZoneId.systemDefault())));
         } catch (ParseException ex) {
             ex.printStackTrace();
         }
-    }
-
-    /**
-     * Whole days, truncated toward zero: 36 hours gives 1 and minus 36 hours gives -1.
-     */
-    private long daysBetween(Date startDate, Date endDate) {
-        long difference = endDate.getTime() - startDate.getTime();
-        return difference / (1000 * 60 * 60 * 24);
     }
 
     public static void main(String[] args) {

@@ -4,8 +4,9 @@ import java.awt.Color;
 import java.awt.Graphics;
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
-import java.util.Calendar;
+import java.util.Date;
 
 import javax.swing.JPanel;
 
@@ -52,12 +53,12 @@ public class ZeitstrahlPanel extends JPanel {
         g.setColor(Color.RED);
         // The oval is shifted by the radius so that it is centred on the line point.
         g.fillOval(knob1X - knobRadius, lineY - knobRadius, 2 * knobRadius, 2 * knobRadius);
-        drawLabel(g, sliderPosition1, knob1X, lineY);
+        drawLabel(g, beginn, knob1X, lineY);
 
         // Zeichne Knopf 2
         g.setColor(Color.BLUE);
         g.fillOval(knob2X - knobRadius, lineY - knobRadius, 2 * knobRadius, 2 * knobRadius);
-        drawLabel(g, sliderPosition2, knob2X, lineY);
+        drawLabel(g, ende, knob2X, lineY);
     }
 
     /**
@@ -74,10 +75,8 @@ public class ZeitstrahlPanel extends JPanel {
         return ergebnis;
     }
 
-    private void drawLabel(Graphics g, int sliderPosition, int knobX, int lineY) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_YEAR, (int) sliderPosition);
-        String dateString = dateFormat.format(calendar.getTime());
+    private void drawLabel(Graphics g, LocalDateTime zeit, int knobX, int lineY) {
+        String dateString = dateFormat.format(Date.from(zeit.atZone(ZoneId.systemDefault()).toInstant()));
         g.drawString(dateString, knobX - 15, lineY - 15);
     }
 
