@@ -32,7 +32,7 @@ public class CsvTelegramImporter implements TelegramImporter {
     @Override
     public List<GroupAddressValueTelegram> getTelegrams() {
         try (Stream<String> lines = Files.lines(file)) {
-            // The file gives only the 3-level address; name and type stand in the group address file.
+            // The file gives only the 3-level address; name and datapoint type stand in the group address file.
             return lines.map(line -> line.split(";", -1))
                     .map(f -> (GroupAddressValueTelegram) new GroupAddressValueTelegramImpl(LocalDateTime.parse(f[0]),
                             new DeviceAddressImpl(f[1]), new GroupAddressImpl(f[2], "", ""),
