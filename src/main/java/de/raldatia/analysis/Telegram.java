@@ -1,6 +1,7 @@
 package de.raldatia.analysis;
 
 import java.sql.Timestamp;
+import java.util.Objects;
 
 public abstract class Telegram {
 
@@ -51,6 +52,10 @@ public abstract class Telegram {
         return ((other.sourceAdress == this.sourceAdress) &&
                 (other.destinationAdress == this.destinationAdress) &&
                 (this.payload == other.payload));
+    }
+
+    public int hashCode() {
+        return Objects.hash(sourceAdress, destinationAdress, payload);
     }
 
     /**

@@ -40,8 +40,8 @@ public class FileselectGUI extends JFrame {
         fc = new JFileChooser();
 
         setContentPane(fileselectGUI);
-        // Closing this window ends the whole program, including any other windows still open.
-        setDefaultCloseOperation(EXIT_ON_CLOSE);
+        // Closing this window only closes it, the Startseite stays open.
+        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         // pack sizes the frame from the preferred sizes of the components, including the 150 px
         // fields.
         pack();

@@ -13,7 +13,7 @@ import javax.swing.JPanel;
 public class Graph extends JPanel {
     private static final int WIDTH = 800;
     private static final int HEIGHT = 600;
-    private static final int PADDING = 10; // Abstand vom Rand
+    private static final int PADDING = 50; // Abstand vom Rand
 
     private String startDatum = "Startdatum"; // Hier sollte das tatsächliche Startdatum eingefügt werden
     private String endDatum = "Enddatum"; // Hier sollte das tatsächliche Enddatum eingefügt werden
@@ -34,7 +34,7 @@ public class Graph extends JPanel {
         List<Integer> values = new ArrayList<>();
         // The bound is <=, so this yields häufigkeit + 1 values, 11 for 10.
         for (int i = 0; i <= häufigkeit; i++) {
-            // Each value falls in 10..589: Math.random() * 580 truncates to 0..579, then PADDING
+            // Each value falls in 50..549: Math.random() * 500 truncates to 0..499, then PADDING
             // is added.
             values.add((int) (Math.random() * (HEIGHT - 2 * PADDING)) + PADDING);
         }
@@ -58,11 +58,11 @@ public class Graph extends JPanel {
 
         // Striche auf der X-Achse
         int lineSpacing = (WIDTH - 2 * PADDING) / (häufigkeit + 1);
-        // lineSpacing is (800 - 20) / 11 = 70, so bars stand at x = 10, 80, ..., 710.
+        // lineSpacing is (800 - 100) / 11 = 63, so bars stand at x = 50, 113, ..., 680.
         for (int i = 0; i < data.size(); i++) {
             int x = PADDING + i * lineSpacing;
             int y1 = HEIGHT - PADDING;
-            // The height is measured up from y = 590, so a value of 589 reaches y = 1.
+            // The height is measured up from y = 550, so a value of 549 reaches y = 1.
             int y2 = HEIGHT - PADDING - data.get(i);
             g.drawLine(x, y1, x, y2);
         }

@@ -32,9 +32,8 @@ public class ZeitstrahlAnwendung extends JFrame {
 
     public ZeitstrahlAnwendung() {
         setTitle("Zeitstrahl");
-        // Closing this frame ends the whole JVM, including the Integrationsprojekt window that
-        // opens it.
-        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        // Closing this frame only closes it; Integrationsprojekt shows it again under Zeitreihe.
+        setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         setSize(600, 300);
         setLocationRelativeTo(null);
 

@@ -109,8 +109,8 @@ public class PatternAnalyserImpl implements PatternAnalyser {
 	}
 
 	/**
-	 * Throws IllegalArgumentException when the range holds no telegrams; telegrams whose value
-	 * does not parse as a number are skipped.
+	 * Throws IllegalArgumentException when the range holds no telegrams; telegrams with no value
+	 * or a value that does not parse as a number are skipped.
 	 */
 	private String calculateExtremeValue(GroupAddress groupAddress, LocalDateTime startDate, LocalDateTime endDate,
 			BinaryOperator<Double> extremeOperator, double initialValue) {
@@ -128,7 +128,7 @@ public class PatternAnalyserImpl implements PatternAnalyser {
 		String extremeValue = String.valueOf(initialValue);
 		for (GroupAddressValueTelegram datapoolbyGroupadress : datapoolGroupadress) {
 			String interpretedValueStr = datapoolbyGroupadress.getInterpretedValue();
-			Double interpretedValue = parseDoubleWithLocale(interpretedValueStr);
+			Double interpretedValue = interpretedValueStr == null ? null : parseDoubleWithLocale(interpretedValueStr);
 
 			if (interpretedValue != null) {
 				double currentExtremeValue = Double.parseDouble(extremeValue);
@@ -343,8 +343,9 @@ public class PatternAnalyserImpl implements PatternAnalyser {
 		GroupAddressValueTelegram firstTelegram;
 		GroupAddressValueTelegram nextTelegram;
 
-		// jump one over the first
-		telegramsIterator.next();
+		// jump one over the first; an empty list gives an empty history
+		if (telegramsIterator.hasNext())
+			telegramsIterator.next();
 		while (telegramsIterator.hasNext()) {
 			// current if at the second, need to go back one
 			telegramsIterator.previous();
@@ -470,9 +471,10 @@ public class PatternAnalyserImpl implements PatternAnalyser {
 			System.out.println("Current Telegram: " + currentTelegram);
 			System.out.println("Next Telegram: " + nextTelegram);
 
-			// Only consecutive telegrams from the same source count as a change; telegrams from
-			// other sources in between break the pair.
-			if (currentTelegram.getSource().equals(nextTelegram.getSource())) {
+			// Only consecutive telegrams from the same source with different values count as a
+			// change; telegrams from other sources in between break the pair.
+			if (currentTelegram.getSource().equals(nextTelegram.getSource())
+					&& !currentTelegram.getValue().equals(nextTelegram.getValue())) {
 				// Extract source and value change information
 				String groupAddress = currentTelegram.getSource().toString();
 				String valueChangeInfo = currentTelegram.getValue() + " -> " + nextTelegram.getValue();
@@ -480,8 +482,8 @@ public class PatternAnalyserImpl implements PatternAnalyser {
 				System.out.println("Group Address: " + groupAddress);
 				System.out.println("Value Change Info: " + valueChangeInfo);
 
-				// Store the value change information in the summary map
-				summary.put(groupAddress, valueChangeInfo);
+				// Store the value change information in the summary map, after the source's earlier changes
+				summary.merge(groupAddress, valueChangeInfo, (earlier, later) -> earlier + ", " + later);
 			}
 		}
 		return summary;

@@ -16,6 +16,8 @@ public class Sequence extends Pattern {
         super(ID);
         this.startTelegram = startTelegram;
         this.endTelegram = endTelegram;
+        // Milliseconds from the start to the end telegram's sending time
+        this.duration = new Time(endTelegram.getSendingTime().getTime() - startTelegram.getSendingTime().getTime());
     }
 
     public Telegram getStartTelegram() {

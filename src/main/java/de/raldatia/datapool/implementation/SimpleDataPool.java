@@ -53,7 +53,7 @@ public class SimpleDataPool implements Datapool {
     public LocalDateTime getEnd() {
         // Throws on an empty pool, like getBegin, so callers must check for telegrams first.
         if (groupAddressTelegrams.isEmpty()) {
-            throw new NullPointerException("There is no telegram in this Datapool, therefore there is no ending");
+            throw new NoSuchElementException("There is no telegram in this Datapool, therefore there is no ending");
         }
         return groupAddressTelegrams.get(groupAddressTelegrams.size() - 1).getTime();
     }

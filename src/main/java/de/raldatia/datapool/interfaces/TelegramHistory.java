@@ -40,9 +40,8 @@ public interface TelegramHistory {
     default List<DeviceAddress> getDeviceAddresses(){
         Stream<GroupAddressValueTelegram> telegrams = getTelegramStream();
         List<DeviceAddress> deviceAddresses = new ArrayList<>();
-        // Adds one entry per telegram, so a device that sent five telegrams appears five times;
-        // there is no deduplication.
-        telegrams.forEach(t -> deviceAddresses.add(t.getSource()));
+        // Each device once, in the order of its first telegram
+        telegrams.map(t -> t.getSource()).distinct().forEach(deviceAddresses::add);
         return deviceAddresses;
     }
 

@@ -1,8 +1,12 @@
 package de.raldatia.analysis.implementation;
 
+import de.raldatia.datapool.implementation.DeviceAddressImpl;
+import de.raldatia.datapool.implementation.GroupAddressValueTelegramImpl;
 import de.raldatia.datapool.implementation.SimpleDataPool;
 import de.raldatia.datapool.interfaces.Datapool;
 import de.raldatia.datapool.interfaces.GroupAddress;
+import de.raldatia.datapool.interfaces.GroupAddressTelegramType;
+import de.raldatia.datapool.interfaces.GroupAddressValueTelegram;
 import de.raldatia.importer.implementation.CsvGroupAddressImporter;
 import de.raldatia.importer.implementation.CsvTelegramImporter;
 import org.junit.jupiter.api.Test;
@@ -47,9 +51,19 @@ class PatternAnalyserImplTest {
     }
 
     @Test
-    void textValuesAreSkippedByMinAndMax() {
+    void textAndMissingValuesAreSkippedByMinAndMax() {
         assertEquals("No numeric values found for the specified time range", analyser.calculateMinValue(licht));
         assertEquals("No numeric values found for the specified time range", analyser.calculateMaxValue(licht));
+
+        LocalDateTime time = LocalDateTime.of(2024, 3, 4, 8, 15);
+        List<GroupAddressValueTelegram> telegrams = List.of(
+                new GroupAddressValueTelegramImpl(time, new DeviceAddressImpl("1.1.30"), temperatur,
+                        GroupAddressTelegramType.READ, new byte[0], null),
+                new GroupAddressValueTelegramImpl(time.plusMinutes(1), new DeviceAddressImpl("1.1.10"), temperatur,
+                        GroupAddressTelegramType.RESPONSE, new byte[] { 0x0C, 0x33 }, "21,5 °C"));
+        PatternAnalyserImpl withMissingValue = new PatternAnalyserImpl(
+                new SimpleDataPool(() -> telegrams, () -> List.of(temperatur)));
+        assertEquals("21.5", withMissingValue.calculateMaxValue(temperatur));
     }
 
     @Test
@@ -57,6 +71,7 @@ class PatternAnalyserImplTest {
         assertEquals("Time Distance to next: 86400000ms - CurrentTelegram DA: 1.1.10 -> GA: 1/1/1 InterpretedValue: 21,5 °C\n"
                 + "Time Distance to next: 86400000ms - CurrentTelegram DA: 1.1.10 -> GA: 1/1/1 InterpretedValue: 22,0 °C\n",
                 analyser.detailedHistory(datapool.getTelegramStream(temperatur).toList()));
+        assertEquals("", analyser.detailedHistory(List.of()));
     }
 
     @Test
@@ -68,7 +83,7 @@ class PatternAnalyserImplTest {
 
     @Test
     void summarizeTelegramByGroupAddressAndValueChanges() {
-        assertEquals(Map.of("1.1.20", "Aus -> Aus", "1.1.10", "22,0 °C -> 20,5 °C"),
+        assertEquals(Map.of("1.1.20", "Ein -> Aus", "1.1.10", "22,0 °C -> 20,5 °C"),
                 analyser.summarizeTelegramByGroupAddressAndValueChanges());
     }
 }
