@@ -17,15 +17,15 @@ import javax.swing.SwingUtilities;
 public class Integrationsprojekt extends JFrame implements ActionListener {
 
     JMenuBar menubar;
-    JMenu dateiMenu, bearbeitenMenu, hilfeMenu;
-    JMenuItem neuItem, gaimportItem, telegrammimportItem, beendenItem, infoItem, zeitreiheItem;
-    ZeitstrahlAnwendung zeitstrahlTest;
+    JMenu dateiMenu, ansichtMenu, hilfeMenu;
+    JMenuItem oeffnenItem, gaimportItem, telegrammimportItem, beendenItem, infoItem, zeitreiheItem;
+    ZeitstrahlAnwendung zeitstrahl;
     NeueSeite telegramImportSeite;
     NeueSeite gaImportSeite;
 
     public Integrationsprojekt() {
         $$$setupUI$$$();
-        zeitstrahlTest = new ZeitstrahlAnwendung();
+        zeitstrahl = new ZeitstrahlAnwendung();
         telegramImportSeite = new NeueSeite();
         gaImportSeite = new NeueSeite();
 
@@ -34,24 +34,24 @@ public class Integrationsprojekt extends JFrame implements ActionListener {
         menubar = new JMenuBar();
 
         dateiMenu = new JMenu("Datei");
-        bearbeitenMenu = new JMenu("Ansicht");
+        ansichtMenu = new JMenu("Ansicht");
         hilfeMenu = new JMenu("Hilfe");
 
-        neuItem = new JMenuItem("Öffnen");
+        oeffnenItem = new JMenuItem("Öffnen");
         gaimportItem = new JMenuItem("GA-Import");
         telegrammimportItem = new JMenuItem("Telegramm-Import");
         zeitreiheItem = new JMenuItem("Zeitreihe");
         infoItem = new JMenuItem("Info");
         beendenItem = new JMenuItem("Beenden");
 
-        neuItem.addActionListener(this);
+        oeffnenItem.addActionListener(this);
         gaimportItem.addActionListener(this);
         telegrammimportItem.addActionListener(this);
         zeitreiheItem.addActionListener(this);
         infoItem.addActionListener(this);
         beendenItem.addActionListener(this);
 
-        dateiMenu.add(neuItem);
+        dateiMenu.add(oeffnenItem);
         dateiMenu.add(gaimportItem);
         dateiMenu.add(telegrammimportItem);
         dateiMenu.add(zeitreiheItem);
@@ -60,7 +60,7 @@ public class Integrationsprojekt extends JFrame implements ActionListener {
         hilfeMenu.add(infoItem);
 
         menubar.add(dateiMenu);
-        menubar.add(bearbeitenMenu);
+        menubar.add(ansichtMenu);
         menubar.add(hilfeMenu);
 
         setJMenuBar(menubar);
@@ -73,7 +73,7 @@ public class Integrationsprojekt extends JFrame implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         if (e.getSource() == beendenItem) {
             System.exit(0);
-        } else if (e.getSource() == neuItem) {
+        } else if (e.getSource() == oeffnenItem) {
             new FileselectGUI();
         } else if (e.getSource() == infoItem) {
             JOptionPane.showMessageDialog(this, "Dies ist die Info über die Anwendung.",
@@ -85,7 +85,7 @@ public class Integrationsprojekt extends JFrame implements ActionListener {
             telegramImportSeite.setVisible(true);
             telegramImportSeite.setTitle("Telegram Import - Dateiauswahl");
         } else if (e.getSource() == zeitreiheItem) {
-            zeitstrahlTest.setVisible(true);
+            zeitstrahl.setVisible(true);
         }
     }
 
