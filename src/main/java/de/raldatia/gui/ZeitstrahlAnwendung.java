@@ -24,8 +24,8 @@ import javax.swing.event.ChangeListener;
 
 public class ZeitstrahlAnwendung extends JFrame {
     private TelegramDataProvider data = new TelegramDataProvider();
-    private JSlider slider1;
-    private JSlider slider2;
+    private JSlider startSlider;
+    private JSlider endSlider;
     private JFormattedTextField startDateField;
     private JFormattedTextField endDateField;
     private SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm");
@@ -40,39 +40,39 @@ public class ZeitstrahlAnwendung extends JFrame {
         ZeitstrahlPanel zeitstrahlPanel = new ZeitstrahlPanel(data);
         add(zeitstrahlPanel, BorderLayout.CENTER);
 
-        slider1 = createSlider(false);
-        slider2 = createSlider(true);
+        startSlider = createSlider(false);
+        endSlider = createSlider(true);
 
         // The LocalDateTime bounds are converted through the system zone because the text fields
         // work with java.util.Date.
         startDateField = createFormattedTextField(Date.from(data.getOverallDateRangeStart().atZone(ZoneId.systemDefault()).toInstant()));
         endDateField = createFormattedTextField(Date.from(data.getOverallDateRangeEnd().atZone(ZoneId.systemDefault()).toInstant()));
 
-        slider1.addChangeListener(new ChangeListener() {
+        startSlider.addChangeListener(new ChangeListener() {
             public void stateChanged(ChangeEvent e) {
                 // Slider values are seconds after the overall start. Both listeners map them back
                 // with plusSeconds on that same origin.
-                zeitstrahlPanel.setBeginn(data.getOverallDateRangeStart().plusSeconds(slider1.getValue()));
+                zeitstrahlPanel.setBeginn(data.getOverallDateRangeStart().plusSeconds(startSlider.getValue()));
                 zeitstrahlPanel.repaint();
             }
         });
 
-        slider2.addChangeListener(new ChangeListener() {
+        endSlider.addChangeListener(new ChangeListener() {
             public void stateChanged(ChangeEvent e) {
-                zeitstrahlPanel.setEnde(data.getOverallDateRangeStart().plusSeconds(slider2.getValue()));
+                zeitstrahlPanel.setEnde(data.getOverallDateRangeStart().plusSeconds(endSlider.getValue()));
                 zeitstrahlPanel.repaint();
             }
         });
 
         startDateField.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                updateSliderFromTextField(slider1, startDateField);
+                updateSliderFromTextField(startSlider, startDateField);
             }
         });
 
         endDateField.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                updateSliderFromTextField(slider2, endDateField);
+                updateSliderFromTextField(endSlider, endDateField);
             }
         });
 
@@ -84,9 +84,9 @@ public class ZeitstrahlAnwendung extends JFrame {
         slidersPanel.add(new JLabel("Enddatum:"));
         slidersPanel.add(endDateField);
         slidersPanel.add(new JLabel("Slider 1:"));
-        slidersPanel.add(slider1);
+        slidersPanel.add(startSlider);
         slidersPanel.add(new JLabel("Slider 2:"));
-        slidersPanel.add(slider2);
+        slidersPanel.add(endSlider);
 
         TitledBorder titledBorder = BorderFactory.createTitledBorder("Filter");
         slidersPanel.setBorder(titledBorder);
@@ -98,12 +98,10 @@ public class ZeitstrahlAnwendung extends JFrame {
     private JSlider createSlider(boolean setValueToMax) {
         // Seconds between the overall start and end, so a one-day range gives a slider of
         // 0..86400. The int cast limits this to about 68 years before overflow.
-        Integer max = (int) ChronoUnit.SECONDS.between(data.getOverallDateRangeStart(), data.getOverallDateRangeEnd());
-        JSlider slider = new JSlider(JSlider.HORIZONTAL,
+        int max = (int) ChronoUnit.SECONDS.between(data.getOverallDateRangeStart(), data.getOverallDateRangeEnd());
+        return new JSlider(JSlider.HORIZONTAL,
                 0, max,
                 setValueToMax ? max : 0);
-
-        return slider;
     }
 
     private JFormattedTextField createFormattedTextField(Date date) {

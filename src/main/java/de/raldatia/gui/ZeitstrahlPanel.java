@@ -67,12 +67,11 @@ public class ZeitstrahlPanel extends JPanel {
      * A zero-length range throws ArithmeticException.
      */
     private int position(LocalDateTime t, int anzeigebreite) {
-        long eins = ChronoUnit.SECONDS.between(data.getOverallDateRangeStart(), t);
-        long zwei = ChronoUnit.SECONDS.between(data.getOverallDateRangeStart(), data.getOverallDateRangeEnd());
+        long sekundenBisT = ChronoUnit.SECONDS.between(data.getOverallDateRangeStart(), t);
+        long sekundenGesamt = ChronoUnit.SECONDS.between(data.getOverallDateRangeStart(), data.getOverallDateRangeEnd());
         // Multiplying before dividing keeps sub-second-per-pixel precision, and the product stays
-        // long because eins is long.
-        int ergebnis = (int) (((anzeigebreite * eins) / zwei));
-        return ergebnis;
+        // long because sekundenBisT is long.
+        return (int) (anzeigebreite * sekundenBisT / sekundenGesamt);
     }
 
     private void drawLabel(Graphics g, LocalDateTime zeit, int knobX, int lineY) {
