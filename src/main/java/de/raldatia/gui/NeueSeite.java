@@ -8,6 +8,5 @@ class NeueSeite extends JFrame {
         setLocationRelativeTo(null);
         // Disposing rather than exiting lets this window close while the main window stays open.
         setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
-        setLocationRelativeTo(null);
     }
 }
