@@ -114,11 +114,11 @@ public class PatternAnalyserImpl implements PatternAnalyser {
 	 */
 	private String calculateExtremeValue(GroupAddress groupAddress, LocalDateTime startDate, LocalDateTime endDate,
 			BinaryOperator<Double> extremeOperator, double initialValue) {
-		List<GroupAddressValueTelegram> datapoolGroupadress = this.datapool
+		List<GroupAddressValueTelegram> telegrams = this.datapool
 				.getTelegramStream(groupAddress, startDate, endDate).toList();
 
 
-		if (datapoolGroupadress.isEmpty()) {
+		if (telegrams.isEmpty()) {
 			throw new IllegalArgumentException("No data available for the specified time range");
 		}
 
@@ -126,8 +126,8 @@ public class PatternAnalyserImpl implements PatternAnalyser {
 		// The running extreme is kept as text and converted back on every step; Double.toString
 		// round-trips exactly, so no precision is lost between steps.
 		String extremeValue = String.valueOf(initialValue);
-		for (GroupAddressValueTelegram datapoolbyGroupadress : datapoolGroupadress) {
-			String interpretedValueStr = datapoolbyGroupadress.getInterpretedValue();
+		for (GroupAddressValueTelegram telegram : telegrams) {
+			String interpretedValueStr = telegram.getInterpretedValue();
 			Double interpretedValue = interpretedValueStr == null ? null : parseDoubleWithLocale(interpretedValueStr);
 
 			if (interpretedValue != null) {
@@ -225,24 +225,24 @@ public class PatternAnalyserImpl implements PatternAnalyser {
 	@Override
 	public long calculateInterval(GroupAddress groupAddress, LocalDateTime startDate, LocalDateTime endDate) {
 		// Get a list of telegrams within the given time range
-		List<GroupAddressValueTelegram> datapoolGroupadress = new ArrayList<>(
+		List<GroupAddressValueTelegram> telegrams = new ArrayList<>(
 				this.datapool.getTelegramStream(groupAddress, startDate, endDate).toList());
 
 		// If there are not enough data points, throw an exception
-		if (datapoolGroupadress.size() < 2) {
+		if (telegrams.size() < 2) {
 			throw new IllegalArgumentException("Not enough data points to calculate interval");
 		}
 
 		// Sort the list of timestamps based on the temporal relation
-		datapoolGroupadress.sort(Comparator.comparing(data -> data.getTime()));
+		telegrams.sort(Comparator.comparing(data -> data.getTime()));
 
 		// Calculate the total interval between consecutive timestamps
 		long totalInterval = 0;
 
-		for (int i = 1; i < datapoolGroupadress.size(); i++) {
+		for (int i = 1; i < telegrams.size(); i++) {
 			// Extract the current and previous timestamps
-			LocalDateTime currentTimestamp = datapoolGroupadress.get(i).getTime();
-			LocalDateTime previousTimestamp = datapoolGroupadress.get(i - 1).getTime();
+			LocalDateTime currentTimestamp = telegrams.get(i).getTime();
+			LocalDateTime previousTimestamp = telegrams.get(i - 1).getTime();
 
 			// Calculate the interval in milliseconds between the two timestamps
 			long interval = Duration.between(previousTimestamp, currentTimestamp).toMillis();
@@ -251,7 +251,7 @@ public class PatternAnalyserImpl implements PatternAnalyser {
 		}
 
 		// Calculate the average interval over the entire period
-		long averageInterval = totalInterval / (datapoolGroupadress.size() - 1);
+		long averageInterval = totalInterval / (telegrams.size() - 1);
 
 		return averageInterval;
 	}
@@ -338,7 +338,7 @@ public class PatternAnalyserImpl implements PatternAnalyser {
 
 	@Override
 	public String detailedHistory(List<GroupAddressValueTelegram> telegrams) {
-		String detailledList = "";
+		String detailedList = "";
 		ListIterator<GroupAddressValueTelegram> telegramsIterator = telegrams.listIterator();
 		GroupAddressValueTelegram firstTelegram;
 		GroupAddressValueTelegram nextTelegram;
@@ -361,7 +361,7 @@ public class PatternAnalyserImpl implements PatternAnalyser {
 				// negative distances.
 				long timeInMsBetween = this.getTimeDifference(firstTelegram, nextTelegram);
 
-				detailledList = detailledList + "Time Distance to next: " + timeInMsBetween + "ms" +
+				detailedList = detailedList + "Time Distance to next: " + timeInMsBetween + "ms" +
 						" - " +
 						"CurrentTelegram DA: " + firstTelegram.getSource().getSourceAddress() +
 						" -> GA: " + firstTelegram.getGroupAddress().get3LevelAddress()
@@ -369,7 +369,7 @@ public class PatternAnalyserImpl implements PatternAnalyser {
 			}
 
 		}
-		return detailledList;
+		return detailedList;
 	}
 
 	long getTimeDifference(GroupAddressValueTelegram gat1, GroupAddressTelegram gat2) {
