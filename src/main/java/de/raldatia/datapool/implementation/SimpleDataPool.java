@@ -26,12 +26,12 @@ public class SimpleDataPool implements Datapool {
 
     public SimpleDataPool(TelegramImporter telegramImporter, GroupAddressImporter groupAddressImporter) {
         // A null importer throws here, before either list is read.
-        List<GroupAddressValueTelegram> ga = Objects.requireNonNull(telegramImporter).getTelegrams();
-        List<GroupAddress> gaa = Objects.requireNonNull(groupAddressImporter).getGroupAddresses();
+        List<GroupAddressValueTelegram> telegrams = Objects.requireNonNull(telegramImporter).getTelegrams();
+        List<GroupAddress> addresses = Objects.requireNonNull(groupAddressImporter).getGroupAddresses();
         // These are unmodifiable views over the importer's lists, not copies, so the pool itself
         // cannot change them.
-        groupAddressTelegrams = Collections.unmodifiableList(ga);
-        groupAddresses = Collections.unmodifiableList(gaa);
+        groupAddressTelegrams = Collections.unmodifiableList(telegrams);
+        groupAddresses = Collections.unmodifiableList(addresses);
     }
 
     @Override

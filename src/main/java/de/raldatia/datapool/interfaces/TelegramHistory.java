@@ -50,9 +50,9 @@ public interface TelegramHistory {
        return getTelegramStream().filter(t -> deviceAddresses.contains(t.getSource()));
     }
 
-    default Stream<GroupAddressValueTelegram> getTelegramStream(DeviceAddress deviceAddresse){
+    default Stream<GroupAddressValueTelegram> getTelegramStream(DeviceAddress deviceAddress){
         // equals is called on the argument, so a null device throws once the stream is consumed,
         // not when it is created.
-        return getTelegramStream().filter(t -> deviceAddresse.equals(t.getSource()));
+        return getTelegramStream().filter(t -> deviceAddress.equals(t.getSource()));
     }
 }
